@@ -1,0 +1,7 @@
+package com.sydalio.footballquizgame.adapter;
+
+/**
+ * Declares no methods, so it acts only as a marker type.
+ */
+public interface OnGameComplete {
+}
