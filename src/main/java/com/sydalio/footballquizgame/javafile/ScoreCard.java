@@ -1,0 +1,25 @@
+package com.sydalio.footballquizgame.javafile;
+
+/**
+ * A player's name and the score saved under it.
+ */
+public class ScoreCard {
+	private String name;
+	private int score;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public int getScore() {
+		return score;
+	}
+
+	public void setScore(int score) {
+		this.score = score;
+	}
+}
