@@ -20,7 +20,7 @@ public class QuizQuestionHandler {
 
 		questionSet.add(new QuestionSet(R.drawable.ballack, "ballack", 1));
 		questionSet.add(new QuestionSet(R.drawable.baresi, "baresi", 2));
-		questionSet.add(new QuestionSet(R.drawable.bergkamp, "bergkampL", 3));
+		questionSet.add(new QuestionSet(R.drawable.bergkamp, "bergkamp", 3));
 		questionSet.add(new QuestionSet(R.drawable.busquet, "busquet", 4));
 		questionSet.add(new QuestionSet(R.drawable.cafu, "cafu", 5));
 		questionSet.add(new QuestionSet(R.drawable.cantona, "cantona", 6));

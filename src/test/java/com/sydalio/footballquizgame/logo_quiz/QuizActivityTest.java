@@ -79,6 +79,10 @@ public class QuizActivityTest {
 		return dialog;
 	}
 
+	private String dialogScore() {
+		return ((TextView) dialog().findViewById(R.id.txt_score_time_value)).getText().toString();
+	}
+
 	private void click(Dialog dialog, int id, String name) {
 		((EditText) dialog.findViewById(R.id.edt_score_name_value)).setText(name);
 		dialog.findViewById(id).performClick();
@@ -100,7 +104,7 @@ public class QuizActivityTest {
 		assertEquals("5", text(R.id.txt_quiz_time));
 		assertNull(ShadowDialog.getLatestDialog());
 		answer(false);
-		assertEquals("0", ((TextView) dialog().findViewById(R.id.txt_score_time_value)).getText().toString());
+		assertEquals("0", dialogScore());
 	}
 
 	@Test
@@ -109,7 +113,7 @@ public class QuizActivityTest {
 		waitSeconds(9);
 		assertNull(ShadowDialog.getLatestDialog());
 		waitSeconds(1);
-		assertEquals("10", ((TextView) dialog().findViewById(R.id.txt_score_time_value)).getText().toString());
+		assertEquals("10", dialogScore());
 	}
 
 	@Test
@@ -123,7 +127,7 @@ public class QuizActivityTest {
 			answer(true);
 		}
 		assertEquals(40, shown.size());
-		assertEquals("400", ((TextView) dialog().findViewById(R.id.txt_score_time_value)).getText().toString());
+		assertEquals("400", dialogScore());
 	}
 
 	@Test
