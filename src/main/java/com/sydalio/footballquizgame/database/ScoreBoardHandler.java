@@ -71,9 +71,9 @@ private static final String TABLE_SCOREBORAD = "scoreboard";
 		// SELECT * returns u_name at 0 and score at 1
 		card.setName(cursor.getString(0));
 		card.setScore(cursor.getInt(1));
+	}	
 		cursor.close();
 		db.close();
-	}	
 		return card;
 	}
   public Cursor getAllScoreCursor(){
@@ -85,6 +85,8 @@ private static final String TABLE_SCOREBORAD = "scoreboard";
 	Cursor cursor = db.rawQuery(QUERY,null);
 	if(!cursor.moveToFirst())
 	{
+		 cursor.close();
+		 db.close();
 		 cursor = null;
 	}	
 		return cursor;

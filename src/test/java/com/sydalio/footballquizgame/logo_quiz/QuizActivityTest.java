@@ -48,7 +48,7 @@ public class QuizActivityTest {
 		return shadowOf(((ImageView) quiz.findViewById(R.id.img_quiz_player)).getDrawable()).getCreatedFromResId();
 	}
 
-	/** Clicks the one button that names the player shown, or a button that does not. */
+	/** Clicks the one button that names the player shown (by its picture's name), or a button that does not. */
 	private void answer(boolean right) {
 		Button chosen = null;
 		Set<Object> names = new HashSet<Object>();
@@ -60,6 +60,9 @@ public class QuizActivityTest {
 			}
 		}
 		assertEquals(4, names.size());
+		if (right) {
+			assertEquals(quiz.getResources().getResourceEntryName(shownPlayer()), chosen.getText().toString());
+		}
 		chosen.performClick();
 		ShadowLooper.idleMainLooper();
 	}
