@@ -18,12 +18,12 @@ private static final int DATABASE_VERSION = 1;
 private static final String DATABASE_NAME = "quiz";
 private static final String TAG = "ScoreBoardHandler";
 
-private static final String TABLE_QUIZ_SCOREBORAD ="quiz_scoreboard";
+private static final String TABLE_QUIZ_SCOREBOARD ="quiz_scoreboard";
 private static final String KEY_NAME = "u_name";
 public static final String KEY_SCORE = "score";
 
 public static final String KEY_TIME="time";
-private static final String TABLE_SCOREBORAD = "scoreboard";
+private static final String TABLE_SCOREBOARD = "scoreboard";
 
 	public ScoreBoardHandler(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -31,27 +31,27 @@ private static final String TABLE_SCOREBORAD = "scoreboard";
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-	String CREATE_SCORECARD_TABLES = " CREATE TABLE "+TABLE_SCOREBORAD+"("+KEY_NAME+" TEXT, "+KEY_SCORE+" INTEGER"+ " )";
+	String CREATE_SCORECARD_TABLES = " CREATE TABLE "+TABLE_SCOREBOARD+"("+KEY_NAME+" TEXT, "+KEY_SCORE+" INTEGER"+ " )";
 		Log.i(TAG, ""+CREATE_SCORECARD_TABLES);
 		db.execSQL(CREATE_SCORECARD_TABLES);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS "+TABLE_SCOREBORAD);
+		db.execSQL("DROP TABLE IF EXISTS "+TABLE_SCOREBOARD);
 		// quiz_scoreboard is never created in this class. It is only dropped here, in case it
 		// exists.
-		db.execSQL("DROP TABLE IF EXISTS "+TABLE_QUIZ_SCOREBORAD);
+		db.execSQL("DROP TABLE IF EXISTS "+TABLE_QUIZ_SCOREBOARD);
 	}
 	/**
 	 * Opens and closes the writable database on every call.
 	 */
-	public void inserScoreCard(ScoreCard card){
+	public void insertScoreCard(ScoreCard card){
 		SQLiteDatabase db  = getWritableDatabase();
 		ContentValues cv  = new ContentValues();
 		cv.put(KEY_NAME, card.getName());
 		cv.put(KEY_SCORE, card.getScore());
-		db.insert(TABLE_SCOREBORAD, null, cv);
+		db.insert(TABLE_SCOREBOARD, null, cv);
 		db.close();
 		
 	}
@@ -62,7 +62,7 @@ private static final String TABLE_SCOREBORAD = "scoreboard";
 	public ScoreCard getHighScore(){
 	SQLiteDatabase db = getReadableDatabase();
 	
-	String QUERY="SELECT * FROM "+TABLE_SCOREBORAD+" ORDER BY "+KEY_SCORE+" DESC";
+	String QUERY="SELECT * FROM "+TABLE_SCOREBOARD+" ORDER BY "+KEY_SCORE+" DESC";
 	Cursor cursor = db.rawQuery(QUERY,null);
 	ScoreCard card =null;
 	if(cursor.moveToFirst())
@@ -81,7 +81,7 @@ private static final String TABLE_SCOREBORAD = "scoreboard";
 	
 	// rowid is aliased to _id because CursorAdapter requires that column. The cursor is left open
 	// for the adapter. An empty table gives null, not an empty cursor.
-	String QUERY="SELECT rowid _id,* FROM "+TABLE_SCOREBORAD+" ORDER BY "+KEY_SCORE+" DESC";
+	String QUERY="SELECT rowid _id,* FROM "+TABLE_SCOREBOARD+" ORDER BY "+KEY_SCORE+" DESC";
 	Cursor cursor = db.rawQuery(QUERY,null);
 	if(!cursor.moveToFirst())
 	{

@@ -131,7 +131,7 @@ act.startActivity(new Intent(act, QuizActivity.class));
 		//obtaining score
 		card.setScore(time);
 		//inserting scoreCard object into database
-		dbHandler.inserScoreCard(card);
+		dbHandler.insertScoreCard(card);
 		isValidated=true;
 		}else
 		{

@@ -45,7 +45,7 @@ public class MainActivityTest {
 		ScoreCard card = new ScoreCard();
 		card.setName(name);
 		card.setScore(score);
-		new ScoreBoardHandler(RuntimeEnvironment.getApplication()).inserScoreCard(card);
+		new ScoreBoardHandler(RuntimeEnvironment.getApplication()).insertScoreCard(card);
 	}
 
 	@Test
