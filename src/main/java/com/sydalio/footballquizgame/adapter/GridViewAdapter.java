@@ -61,8 +61,8 @@ Random random;
 		{
 			v = inflater.inflate(R.layout.grid_view_item, parent, false);
 		}
-		TextView txtQuestion = (TextView)v.findViewById(R.id.grid_item_txt_view);
-		ImageView imgView = (ImageView)v.findViewById(R.id.grid_item_img_view);
+		TextView txtQuestion = v.findViewById(R.id.grid_item_txt_view);
+		ImageView imgView = v.findViewById(R.id.grid_item_img_view);
 		txtQuestion.setText(values.get(position).getQuestion().toUpperCase());
 		imgView.setImageDrawable(act.getResources().getDrawable(values.get(position).getAnsImage()));
 		txtQuestion.setTypeface(BaseFragmentActivity.mainFont);

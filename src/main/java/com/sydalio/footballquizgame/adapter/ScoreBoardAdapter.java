@@ -26,8 +26,8 @@ Context mContext;
 	 */
 	@Override
 	public void bindView(View view, Context context, Cursor cursor) {
-	TextView txtName = (TextView)view.findViewById(R.id.txt_score_board_name);
-	TextView txtCount = (TextView)view.findViewById(R.id.txt_score_board_time);
+	TextView txtName = view.findViewById(R.id.txt_score_board_name);
+	TextView txtCount = view.findViewById(R.id.txt_score_board_time);
 	Log.i("Name",""+cursor.getString(1));
 	Log.i("Count",""+cursor.getInt(2));
 	txtName.setText(""+cursor.getString(1));

@@ -64,12 +64,12 @@ private Dialog dialog;
 	}
 	private void findDialogViews(View v)
 	{
-		txt_time = (TextView)v.findViewById(R.id.txt_score_time_value);
-		edt_name = (EditText)v.findViewById(R.id.edt_score_name_value);
-		btn_save = (ImageButton)v.findViewById(R.id.btn_score_save);
-		btn_cancel = (ImageButton)v.findViewById(R.id.btn_score_cancel);
-		btn_retry = (ImageButton)v.findViewById(R.id.btn_score_retry);
-		btn_share = (ImageButton)v.findViewById(R.id.ing_btn_score_share);
+		txt_time = v.findViewById(R.id.txt_score_time_value);
+		edt_name = v.findViewById(R.id.edt_score_name_value);
+		btn_save = v.findViewById(R.id.btn_score_save);
+		btn_cancel = v.findViewById(R.id.btn_score_cancel);
+		btn_retry = v.findViewById(R.id.btn_score_retry);
+		btn_share = v.findViewById(R.id.ing_btn_score_share);
 		btn_save.setOnClickListener(this);
 		btn_cancel.setOnClickListener(this);
 		btn_retry.setOnClickListener(this);

@@ -24,7 +24,7 @@ public class MainActivity extends BaseFragmentActivity implements OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		txtHeader = (TextView) findViewById(R.id.txt_header);
+		txtHeader = findViewById(R.id.txt_header);
 		findViewById(R.id.btn_main_play).setOnClickListener(this);
 		adapter = new ScoreBoardAdapter(this, null, 0);
 		((ListView) findViewById(R.id.list_main_scores)).setAdapter(adapter);

@@ -66,11 +66,11 @@ public class QuizActivity extends BaseFragmentActivity implements AnswerListener
 		}
 		players.addAll(QuizQuestionHandler.questionSet);
 		Collections.shuffle(players);
-		txtHeader = (TextView) findViewById(R.id.txt_header);
-		txtTime = (TextView) findViewById(R.id.txt_quiz_time);
-		imgPlayer = (ImageView) findViewById(R.id.img_quiz_player);
-		answers = new Button[] { (Button) findViewById(R.id.btn_answer_1), (Button) findViewById(R.id.btn_answer_2),
-				(Button) findViewById(R.id.btn_answer_3), (Button) findViewById(R.id.btn_answer_4) };
+		txtHeader = findViewById(R.id.txt_header);
+		txtTime = findViewById(R.id.txt_quiz_time);
+		imgPlayer = findViewById(R.id.img_quiz_player);
+		answers = new Button[] { findViewById(R.id.btn_answer_1), findViewById(R.id.btn_answer_2),
+				findViewById(R.id.btn_answer_3), findViewById(R.id.btn_answer_4) };
 		for (Button answer : answers) {
 			answer.setOnClickListener(this);
 		}

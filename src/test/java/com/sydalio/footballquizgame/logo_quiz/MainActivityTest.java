@@ -63,11 +63,11 @@ public class MainActivityTest {
 		save("Bob", 30);
 		Activity home = launch().get();
 		assertEquals("Bob  30", header(home));
-		ListView board = (ListView) home.findViewById(R.id.list_main_scores);
+		ListView board = home.findViewById(R.id.list_main_scores);
 		assertEquals(2, board.getCount());
 		String[] rows = new String[2];
 		for (int i = 0; i < 2; i++) {
-			TextView name = (TextView) board.getAdapter().getView(i, null, board).findViewById(R.id.txt_score_board_name);
+			TextView name = board.getAdapter().getView(i, null, board).findViewById(R.id.txt_score_board_name);
 			rows[i] = name.getText().toString();
 		}
 		assertEquals("Bob", rows[0]);

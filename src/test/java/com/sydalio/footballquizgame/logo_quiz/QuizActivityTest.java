@@ -53,7 +53,7 @@ public class QuizActivityTest {
 		Button chosen = null;
 		Set<Object> names = new HashSet<Object>();
 		for (int id : ANSWERS) {
-			Button button = (Button) quiz.findViewById(id);
+			Button button = quiz.findViewById(id);
 			names.add(button.getTag());
 			if ((((QuestionSet) button.getTag()).getAnsImage() == shownPlayer()) == right) {
 				chosen = button;
